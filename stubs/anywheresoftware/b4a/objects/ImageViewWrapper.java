@@ -1,0 +1,7 @@
+// Stand-in for B4A's runtime (ImageViewWrapper): B4A's ImageView.
+package anywheresoftware.b4a.objects;
+
+import android.widget.ImageView;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+}

@@ -1,0 +1,10 @@
+// Stand-in for B4A's runtime (LabelWrapper): B4A's Label, a TextView.
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+public class LabelWrapper extends ViewWrapper<TextView> {
+	public void setText(CharSequence text) {
+		getObject().setText(text);
+	}
+}
