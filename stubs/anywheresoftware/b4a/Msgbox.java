@@ -63,5 +63,4 @@ public class Msgbox {
 		}
 		return answer == null ? DialogInterface.BUTTON_NEUTRAL : answer;
 	}
-
 }

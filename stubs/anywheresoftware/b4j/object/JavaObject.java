@@ -51,7 +51,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 	public Object RunMethod(String name, Object[] args) throws Exception {
 		args = args == null ? new Object[0] : args;
 		Object target = getObject();
-		Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
+		Class<?> type = type();
 		for (Method m : type.getMethods())
 			if (m.getName().equals(name) && accepts(m.getParameterTypes(), args)) {
 				try {
@@ -65,9 +65,12 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
 	/** A public field, static or not, inherited too. */
 	public Object GetField(String name) throws Exception {
-		Object target = getObject();
-		Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
-		return type.getField(name).get(target);
+		return type().getField(name).get(getObject());
+	}
+
+	/** The class after InitializeStatic, else the object's class. */
+	private Class<?> type() {
+		return getObject() instanceof Class ? (Class<?>) getObject() : getObject().getClass();
 	}
 
 	/** An implementation of the interface whose every call raises PREFIX_event(method name, args). */
