@@ -2,6 +2,7 @@ package com.zenvoza.MHLChecker;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -111,10 +112,10 @@ public class main extends Activity implements B4AActivity{
 			final MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
 					if (bmi.addToBar) {
-						MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+						MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
 				} catch (Exception ignored) {
                     ignored.printStackTrace();
@@ -171,7 +172,7 @@ public class main extends Activity implements B4AActivity{
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			// the back key is handled after the event returns on newer versions
-			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -325,7 +326,7 @@ public class main extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -412,9 +413,8 @@ public class main extends Activity implements B4AActivity{
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
 			Object[] o;
-			// 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission, and
-			// empty arrays raise none.
-			if (grantResults[i] == 0)
+			// One event is raised per permission, and empty arrays raise none.
+			if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
 				o = new Object[] {permissions[i], true};
 			else
 				o = new Object[] {permissions[i], false};
@@ -597,9 +597,9 @@ _showexitdialog();
 return "";
 }
 public static String  _aderror_fire(int _errorcode) throws Exception{
-// Only error code 3 advances the fallback chain. After the second such failure no further unit is
-// tried until _aderrorcount is reset by a successful load or by the next activity create.
-if (_errorcode==3) { 
+// Only a no-fill error advances the fallback chain. After the second such failure no further unit
+// is tried until _aderrorcount is reset by a successful load or by the next activity create.
+if (_errorcode==AdRequest.ERROR_CODE_NO_FILL) { 
 _aderrorcount = (int) (_aderrorcount+1);
  // first failure: retry with the second ad unit
 if (_aderrorcount==1) { 
