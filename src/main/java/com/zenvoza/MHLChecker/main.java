@@ -491,7 +491,7 @@ String _applicationname = "";
 // current size, and _setlocalizedtext sets the button texts.
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 // Restarts the interstitial fallback chain on every create.
-_aderrorcount = (int) (0);
+_aderrorcount = 0;
 if (_firsttime) { 
 // _areloadhelper is process-wide, so it is initialized only on the first create.
 _areloadhelper.InitializeContext(processBA);
@@ -537,7 +537,7 @@ return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try { 
-mostCurrent._analytics.RunMethod("onPause",new Object[]{(Object)(getActivityContext().getObject())});
+mostCurrent._analytics.RunMethod("onPause",new Object[]{getActivityContext().getObject()});
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4); };
@@ -556,15 +556,15 @@ mostCurrent._abannerad.RunMethod("resume",(Object[])(Common.Null));
 _osinfo = new OSLibrary();
 _tg = "";
 // Each line ends with CR LF, which is Chr 13 then Chr 10.
-_tg = "Brand Name: "+_osinfo.getBrand()+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)));
-_tg = _tg+"Model Name: "+_osinfo.getModel()+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)));
-_tg = _tg+"Manufacturer: "+_osinfo.getManufacturer()+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)));
-_tg = _tg+"Product: "+_osinfo.getProduct()+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)));
-_tg = _tg+"Device: "+_osinfo.getDevice()+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)));
-_tg = _tg+"API: "+BA.NumberToString(_osinfo.getSDK())+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)));
+_tg = "Brand Name: "+_osinfo.getBrand()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_tg = _tg+"Model Name: "+_osinfo.getModel()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_tg = _tg+"Manufacturer: "+_osinfo.getManufacturer()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_tg = _tg+"Product: "+_osinfo.getProduct()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_tg = _tg+"Device: "+_osinfo.getDevice()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_tg = _tg+"API: "+BA.NumberToString(_osinfo.getSDK())+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_tg));
 try { 
-mostCurrent._analytics.RunMethod("onResume",new Object[]{(Object)(getActivityContext().getObject())});
+mostCurrent._analytics.RunMethod("onResume",new Object[]{getActivityContext().getObject()});
  } 
        catch (Exception e17) {
 			processBA.setLastException(e17); };
@@ -579,7 +579,7 @@ mostCurrent._ginterstitialad.RunMethod("show",(Object[])(Common.Null));};
 Common.Log("LoadAD");
 // A new load is started only when none is in progress.
 if (Common.False==BA.ObjectToBoolean(mostCurrent._ginterstitialad.RunMethod("isLoading",(Object[])(Common.Null)))) { 
-mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{(Object)(mostCurrent._gadrequest.getObject())});
+mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{mostCurrent._gadrequest.getObject()});
  };
  };
  } 
@@ -600,28 +600,28 @@ public static String  _aderror_fire(int _errorcode) throws Exception{
 // Only a no-fill error advances the fallback chain. After the second such failure no further unit
 // is tried until _aderrorcount is reset by a successful load or by the next activity create.
 if (_errorcode==AdRequest.ERROR_CODE_NO_FILL) { 
-_aderrorcount = (int) (_aderrorcount+1);
+_aderrorcount = _aderrorcount+1;
  // first failure: retry with the second ad unit
 if (_aderrorcount==1) { 
 Common.Log("LoadAD2");
 // A fresh InterstitialAd is built and SetAdReLoad is called again so the new instance reports its
 // results back to this sub.
 mostCurrent._ginterstitialad.InitializeNewInstance("com.google.android.gms.ads.InterstitialAd",new Object[]{getActivityObject()});
-mostCurrent._ginterstitialad.RunMethod("setAdUnitId",new Object[]{(Object)("ca-app-pub-0000000000000000/0000000002")});
+mostCurrent._ginterstitialad.RunMethod("setAdUnitId",new Object[]{"ca-app-pub-0000000000000000/0000000002"});
 mostCurrent._gadrequestbuilder.InitializeNewInstance("com.google.android.gms.ads.AdRequest.Builder",(Object[])(Common.Null));
 mostCurrent._gadrequest.setObject(mostCurrent._gadrequestbuilder.RunMethod("build",(Object[])(Common.Null)));
-_areloadhelper.RunMethod("SetAdReLoad",new Object[]{mostCurrent._ginterstitialad.getObject(),(Object)(mostCurrent._gadrequest.getObject())});
-mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{(Object)(mostCurrent._gadrequest.getObject())});
+_areloadhelper.RunMethod("SetAdReLoad",new Object[]{mostCurrent._ginterstitialad.getObject(),mostCurrent._gadrequest.getObject()});
+mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{mostCurrent._gadrequest.getObject()});
  };
  // second failure: fall back to the floor ad unit
 if (_aderrorcount==2) { 
 Common.Log("Load floor");
 mostCurrent._ginterstitialad.InitializeNewInstance("com.google.android.gms.ads.InterstitialAd",new Object[]{getActivityObject()});
-mostCurrent._ginterstitialad.RunMethod("setAdUnitId",new Object[]{(Object)("ca-app-pub-0000000000000000/0000000003")});
+mostCurrent._ginterstitialad.RunMethod("setAdUnitId",new Object[]{"ca-app-pub-0000000000000000/0000000003"});
 mostCurrent._gadrequestbuilder.InitializeNewInstance("com.google.android.gms.ads.AdRequest.Builder",(Object[])(Common.Null));
 mostCurrent._gadrequest.setObject(mostCurrent._gadrequestbuilder.RunMethod("build",(Object[])(Common.Null)));
-_areloadhelper.RunMethod("SetAdReLoad",new Object[]{mostCurrent._ginterstitialad.getObject(),(Object)(mostCurrent._gadrequest.getObject())});
-mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{(Object)(mostCurrent._gadrequest.getObject())});
+_areloadhelper.RunMethod("SetAdReLoad",new Object[]{mostCurrent._ginterstitialad.getObject(),mostCurrent._gadrequest.getObject()});
+mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{mostCurrent._gadrequest.getObject()});
  };
  };
 return "";
@@ -629,7 +629,7 @@ return "";
 public static String  _adfinish_fire(int _errorcode) throws Exception{
 // A successful load resets the counter, so the next no-fill failure starts again from the second
 // unit.
-_aderrorcount = (int) (0);
+_aderrorcount = 0;
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -637,7 +637,7 @@ boolean _result = false;
 _result = Common.False;
 if (_keycode==Common.KeyCodes.KEYCODE_MENU) { 
 try { 
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{(Object)(getActivityContext().getObject()),(Object)("menu_click")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getActivityContext().getObject(),"menu_click"});
  } 
        catch (Exception e9) {
 			processBA.setLastException(e9); };
@@ -648,7 +648,7 @@ mostCurrent._ginterstitialad.RunMethod("show",(Object[])(Common.Null));
  }else {
 Common.Log("LoadAD");
 if (Common.False==BA.ObjectToBoolean(mostCurrent._ginterstitialad.RunMethod("isLoading",(Object[])(Common.Null)))) { 
-mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{(Object)(mostCurrent._gadrequest.getObject())});
+mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{mostCurrent._gadrequest.getObject()});
  };
  };
  } 
@@ -659,7 +659,7 @@ Common.Log("No GP");
 _result = Common.True;
  }else if(_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 try { 
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{(Object)(getActivityContext().getObject()),(Object)("back_click")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getActivityContext().getObject(),"back_click"});
  } 
        catch (Exception e25) {
 			processBA.setLastException(e25); };
@@ -673,7 +673,7 @@ _adshownonback = Common.True;
  }else {
 Common.Log("LoadAD");
 if (Common.False==BA.ObjectToBoolean(mostCurrent._ginterstitialad.RunMethod("isLoading",(Object[])(Common.Null)))) { 
-mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{(Object)(mostCurrent._gadrequest.getObject())});
+mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{mostCurrent._gadrequest.getObject()});
  };
 _showexitdialog();
  };
@@ -696,7 +696,7 @@ public static String  _button1_click() throws Exception{
 String _tg = "";
 // 2 marks an unknown HDMI state. It stays 2 when the switch file is absent, and then only the
 // support sentence is shown.
-_hdmistate = (int) (2);
+_hdmistate = 2;
 _mhlsupported = Common.False;
 try { 
 // Either sysfs entry being present counts as MHL support.
@@ -714,9 +714,9 @@ _mhlsupported = Common.True;
 _tg = File.ReadString("/sys/class/switch/hdmi","state");
 // Any "1" in the state file counts as the output being in use.
 if (_tg.contains("1")) { 
-_hdmistate = (int) (1);
+_hdmistate = 1;
  }else {
-_hdmistate = (int) (0);
+_hdmistate = 0;
  };
  };
  } 
@@ -740,7 +740,7 @@ return "";
 }
 public static String  _button2_click() throws Exception{
 try { 
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{(Object)(getActivityContext().getObject()),(Object)("btn2_click")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getActivityContext().getObject(),"btn2_click"});
  } 
        catch (Exception e3) {
 			processBA.setLastException(e3); };
@@ -753,53 +753,53 @@ if ((_methodname).equals("onError")) {
  // native ad failed: show the banner instead
 mostCurrent._panel1.setVisible(Common.False);
 mostCurrent._panel2.setVisible(Common.True);
-mostCurrent._abannerad.RunMethod("setVisibility",new Object[]{(Object)(mostCurrent._abannerad.GetField("VISIBLE"))});
+mostCurrent._abannerad.RunMethod("setVisibility",new Object[]{mostCurrent._abannerad.GetField("VISIBLE")});
 try { 
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{(Object)(getActivityContext().getObject()),(Object)("fb_error")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getActivityContext().getObject(),"fb_error"});
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8); };
  }else if((_methodname).equals("onAdLoaded")) { 
 // Reacts only to the NativeAd created in _loadfacebooknativead.
-if (_args[(int) (0)].equals(mostCurrent._nativead.getObject())==Common.True && Common.Not(mostCurrent._nativead == null)) { 
-mostCurrent._abannerad.RunMethod("setVisibility",new Object[]{(Object)(mostCurrent._abannerad.GetField("INVISIBLE"))});
+if (_args[0].equals(mostCurrent._nativead.getObject())==Common.True && Common.Not(mostCurrent._nativead == null)) { 
+mostCurrent._abannerad.RunMethod("setVisibility",new Object[]{mostCurrent._abannerad.GetField("INVISIBLE")});
 mostCurrent._nativeadsocialcontext.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdSocialContext",(Object[])(Common.Null))));
 mostCurrent._nativesponsored.setText(BA.ObjectToCharSequence("Sponsored"));
 mostCurrent._nativeadcalltoaction.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdCallToAction",(Object[])(Common.Null))));
 mostCurrent._nativeadtitle.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdTitle",(Object[])(Common.Null))));
 mostCurrent._nativeadbody.setText(BA.ObjectToCharSequence(mostCurrent._nativead.RunMethod("getAdBody",(Object[])(Common.Null))));
 mostCurrent._adicon.setObject(mostCurrent._nativead.RunMethod("getAdIcon",(Object[])(Common.Null)));
-mostCurrent._nativead.RunMethod("downloadAndDisplayImage",new Object[]{mostCurrent._adicon.getObject(),(Object)(mostCurrent._nativeadicon.getObject())});
+mostCurrent._nativead.RunMethod("downloadAndDisplayImage",new Object[]{mostCurrent._adicon.getObject(),mostCurrent._nativeadicon.getObject()});
 mostCurrent._adcoverimage.setObject(mostCurrent._nativead.RunMethod("getAdCoverImage",(Object[])(Common.Null)));
 mostCurrent._av.InitializeStatic("com.facebook.ads.MediaView");
-mostCurrent._av = mostCurrent._av.InitializeNewInstance("com.facebook.ads.MediaView",new Object[]{(Object)(getActivityContext().getObject())});
-mostCurrent._av.RunMethod("setNativeAd",new Object[]{(Object)(mostCurrent._nativead.getObject())});
+mostCurrent._av = mostCurrent._av.InitializeNewInstance("com.facebook.ads.MediaView",new Object[]{getActivityContext().getObject()});
+mostCurrent._av.RunMethod("setNativeAd",new Object[]{mostCurrent._nativead.getObject()});
 // Width is 93% of the activity width minus 1 dip. Height is 31% of its height plus 3 dip. For
 // example, 1080 px wide at density 3 gives 1004 − 3 = 1001 px.
-mostCurrent._panel2.AddView((View)(mostCurrent._av.getObject()),(int) (0),(int) (0),(int) (Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-Common.DipToCurrent((int) (1))),(int) (Common.PerYToCurrent((float) (31),mostCurrent.activityBA)+Common.DipToCurrent((int) (3))));
+mostCurrent._panel2.AddView((View)(mostCurrent._av.getObject()),0,0,Common.PerXToCurrent(93,mostCurrent.activityBA)-Common.DipToCurrent(1),Common.PerYToCurrent(31,mostCurrent.activityBA)+Common.DipToCurrent(3));
 mostCurrent._adchoicesview.InitializeStatic("com.facebook.ads.AdChoicesView");
-mostCurrent._adchoicesview = mostCurrent._adchoicesview.InitializeNewInstance("com.facebook.ads.AdChoicesView",new Object[]{getActivityContext().getObject(),(Object)(mostCurrent._nativead.getObject()),(Object)(Common.True)});
-mostCurrent._panel2.AddView((View)(mostCurrent._adchoicesview.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),(int) (0),(int) (Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-Common.DipToCurrent((int) (1))),Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
+mostCurrent._adchoicesview = mostCurrent._adchoicesview.InitializeNewInstance("com.facebook.ads.AdChoicesView",new Object[]{getActivityContext().getObject(),mostCurrent._nativead.getObject(),Common.True});
+mostCurrent._panel2.AddView((View)(mostCurrent._adchoicesview.getObject()),Common.PerXToCurrent(0,mostCurrent.activityBA),0,Common.PerXToCurrent(93,mostCurrent.activityBA)-Common.DipToCurrent(1),Common.PerXToCurrent(5,mostCurrent.activityBA));
 mostCurrent._nativeadsocialcontext.BringToFront();
 mostCurrent._nativesponsored.BringToFront();
  // views that react to clicks on the native ad
 List _clickableviews = new List();
 _clickableviews.Initialize();
 _clickableviews.Add(mostCurrent._av.getObject());
-_clickableviews.Add((Object)(mostCurrent._nativeadcalltoaction.getObject()));
-mostCurrent._nativead.RunMethod("registerViewForInteraction",new Object[]{mostCurrent._activity.getObject(),(Object)(_clickableviews.getObject())});
+_clickableviews.Add(mostCurrent._nativeadcalltoaction.getObject());
+mostCurrent._nativead.RunMethod("registerViewForInteraction",new Object[]{mostCurrent._activity.getObject(),_clickableviews.getObject()});
 // Both panels are shown only after the native ad has been filled in.
 mostCurrent._panel1.setVisible(Common.True);
 mostCurrent._panel2.setVisible(Common.True);
 try { 
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{(Object)(getActivityContext().getObject()),(Object)("fb_load")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getActivityContext().getObject(),"fb_load"});
  } 
        catch (Exception e44) {
 			processBA.setLastException(e44); };
  };
  }else if((_methodname).equals("onAdClicked")) { 
 try { 
-mostCurrent._analytics.RunMethod("onEvent",new Object[]{(Object)(getActivityContext().getObject()),(Object)("fb_click")});
+mostCurrent._analytics.RunMethod("onEvent",new Object[]{getActivityContext().getObject(),"fb_click"});
  } 
        catch (Exception e49) {
 			processBA.setLastException(e49); };
@@ -863,27 +863,27 @@ return "";
 public static String  _loadadviews() throws Exception{
  // native express banner, hidden until needed
 mostCurrent._abannerad.InitializeNewInstance("com.google.android.gms.ads.NativeExpressAdView",new Object[]{getActivityObject()});
-mostCurrent._b4a_adsize = mostCurrent._b4a_adsize.InitializeNewInstance("com.google.android.gms.ads.AdSize",new Object[]{(Object)(310),(Object)(180)});
+mostCurrent._b4a_adsize = mostCurrent._b4a_adsize.InitializeNewInstance("com.google.android.gms.ads.AdSize",new Object[]{310,180});
 mostCurrent._abannerad.RunMethod("setAdSize",new Object[]{mostCurrent._b4a_adsize.getObject()});
-mostCurrent._abannerad.RunMethod("setAdUnitId",new Object[]{(Object)("ca-app-pub-0000000000000000/0000000004")});
-mostCurrent._panel2.AddView((View)(mostCurrent._abannerad.getObject()),(int) (0),(int) (0),mostCurrent._panel2.getWidth(),mostCurrent._panel2.getHeight());
-mostCurrent._abannerad.RunMethod("setVisibility",new Object[]{(Object)(mostCurrent._abannerad.GetField("INVISIBLE"))});
+mostCurrent._abannerad.RunMethod("setAdUnitId",new Object[]{"ca-app-pub-0000000000000000/0000000004"});
+mostCurrent._panel2.AddView((View)(mostCurrent._abannerad.getObject()),0,0,mostCurrent._panel2.getWidth(),mostCurrent._panel2.getHeight());
+mostCurrent._abannerad.RunMethod("setVisibility",new Object[]{mostCurrent._abannerad.GetField("INVISIBLE")});
 mostCurrent._b4a_adrequestbuilder.InitializeNewInstance("com.google.android.gms.ads.AdRequest.Builder",(Object[])(Common.Null));
 mostCurrent._abannerad.RunMethod("loadAd",new Object[]{mostCurrent._b4a_adrequestbuilder.RunMethod("build",(Object[])(Common.Null))});
  // interstitial ad
 mostCurrent._ginterstitialad.InitializeNewInstance("com.google.android.gms.ads.InterstitialAd",new Object[]{getActivityObject()});
-mostCurrent._ginterstitialad.RunMethod("setAdUnitId",new Object[]{(Object)("ca-app-pub-0000000000000000/0000000001")});
+mostCurrent._ginterstitialad.RunMethod("setAdUnitId",new Object[]{"ca-app-pub-0000000000000000/0000000001"});
 mostCurrent._gadrequestbuilder.InitializeNewInstance("com.google.android.gms.ads.AdRequest.Builder",(Object[])(Common.Null));
 mostCurrent._gadrequest.setObject(mostCurrent._gadrequestbuilder.RunMethod("build",(Object[])(Common.Null)));
 // The listener is attached before loadAd so the first load result reaches adfinish_fire or
 // aderror_fire.
-_areloadhelper.RunMethod("SetAdReLoad",new Object[]{mostCurrent._ginterstitialad.getObject(),(Object)(mostCurrent._gadrequest.getObject())});
-mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{(Object)(mostCurrent._gadrequest.getObject())});
+_areloadhelper.RunMethod("SetAdReLoad",new Object[]{mostCurrent._ginterstitialad.getObject(),mostCurrent._gadrequest.getObject()});
+mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{mostCurrent._gadrequest.getObject()});
 return "";
 }
 public static String  _loadfacebooknativead() throws Exception{
 mostCurrent._nativead.InitializeStatic("com.facebook.ads.NativeAd");
-mostCurrent._nativead = mostCurrent._nativead.InitializeNewInstance("com.facebook.ads.NativeAd",new Object[]{getActivityContext().getObject(),(Object)("YOUR_FACEBOOK_PLACEMENT_ID")});
+mostCurrent._nativead = mostCurrent._nativead.InitializeNewInstance("com.facebook.ads.NativeAd",new Object[]{getActivityContext().getObject(),"YOUR_FACEBOOK_PLACEMENT_ID"});
 // The "FB" prefix routes every listener callback to _fb_event.
 mostCurrent._b4a_facelitener.setObject(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.AdListener","FB",Common.False));
 mostCurrent._nativead.RunMethod("setAdListener",new Object[]{mostCurrent._b4a_facelitener.getObject()});
@@ -893,7 +893,7 @@ return "";
 public static String  _loadfacebooknativeads() throws Exception{
 mostCurrent._nativeadsmanager.InitializeStatic("com.facebook.ads.NativeAdsManager");
 // Requests up to 5 ads. Its callbacks also go to _fb_event.
-mostCurrent._nativeadsmanager = mostCurrent._nativeadsmanager.InitializeNewInstance("com.facebook.ads.NativeAdsManager",new Object[]{getActivityContext().getObject(),(Object)("YOUR_FACEBOOK_PLACEMENT_ID"),(Object)(5)});
+mostCurrent._nativeadsmanager = mostCurrent._nativeadsmanager.InitializeNewInstance("com.facebook.ads.NativeAdsManager",new Object[]{getActivityContext().getObject(),"YOUR_FACEBOOK_PLACEMENT_ID",5});
 mostCurrent._nativead.InitializeStatic("com.facebook.ads.NativeAd");
 mostCurrent._b4a_facelitener.setObject(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.NativeAdsManager.Listener","FB",Common.False));
 mostCurrent._nativeadsmanager.RunMethod("setListener",new Object[]{mostCurrent._b4a_facelitener.getObject()});
@@ -965,11 +965,11 @@ _errortitle = "";
 _wifierrortext = "";
 _chromecastnotfoundtext = "";
 _mhlsupported = Common.False;
-_hdmistate = (int) (0);
+_hdmistate = 0;
 _adshownonback = Common.False;
 _enabledflag = Common.True;
 _areloadhelper = new JavaObject();
-_aderrorcount = (int) (0);
+_aderrorcount = 0;
 return "";
 }
 public static String  _noophook() throws Exception{
@@ -990,12 +990,12 @@ _shortcutintent.Initialize("","");
 _shortcutintent.SetComponent("com.zenvoza.MHLChecker/.main");
 _addintent = new IntentWrapper();
 _addintent.Initialize("","");
-_addintent.PutExtra("android.intent.extra.shortcut.INTENT",(Object)(_shortcutintent.getObject()));
+_addintent.PutExtra("android.intent.extra.shortcut.INTENT",_shortcutintent.getObject());
 _addintent.PutExtra("android.intent.extra.shortcut.NAME","MHL Checker");
-_addintent.PutExtra("android.intent.extra.shortcut.ICON",(Object)(Common.LoadBitmap(File.getDirAssets(),"icons.png").getObject()));
+_addintent.PutExtra("android.intent.extra.shortcut.ICON",Common.LoadBitmap(File.getDirAssets(),"icons.png").getObject());
 _addintent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
 _phone = new Phone();
-_phone.SendBroadcastIntent((android.content.Intent)(_addintent.getObject()));
+_phone.SendBroadcastIntent(_addintent.getObject());
 _pref.SetBoolean("mhlcshortcutinstalled",Common.True);
  };
 return "";
@@ -1016,7 +1016,7 @@ mostCurrent._ginterstitialad.RunMethod("show",(Object[])(Common.Null));
  }else {
 Common.Log("LoadAD");
 if (Common.False==BA.ObjectToBoolean(mostCurrent._ginterstitialad.RunMethod("isLoading",(Object[])(Common.Null)))) { 
-mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{(Object)(mostCurrent._gadrequest.getObject())});
+mostCurrent._ginterstitialad.RunMethod("loadAd",new Object[]{mostCurrent._gadrequest.getObject()});
  };
  };
  } 
