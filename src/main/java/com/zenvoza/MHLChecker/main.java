@@ -480,9 +480,7 @@ public srv _service = null;
  * True only while an instance sits between resume and pause.
  */
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (main.mostCurrent != null);
-return vis;}
+    return main.mostCurrent != null;}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 ToggleWifiData _toggler = null;
 PackageManagerWrapper _pm = null;
@@ -554,7 +552,6 @@ OSLibrary _osinfo = null;
 String _tg = "";
 mostCurrent._abannerad.RunMethod("resume",(Object[])(Common.Null));
 _osinfo = new OSLibrary();
-_tg = "";
 // Each line ends with CR LF, which is Chr 13 then Chr 10.
 _tg = "Brand Name: "+_osinfo.getBrand()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
 _tg = _tg+"Model Name: "+_osinfo.getModel()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
@@ -634,7 +631,6 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 boolean _result = false;
-_result = Common.False;
 if (_keycode==Common.KeyCodes.KEYCODE_MENU) { 
 try { 
 mostCurrent._analytics.RunMethod("onEvent",new Object[]{getActivityContext().getObject(),"menu_click"});
@@ -724,7 +720,6 @@ _hdmistate = 0;
 			processBA.setLastException(e12);
 Common.Log("Read switch fail");
  };
-_tg = "";
 if (_mhlsupported) { 
 _tg = "The mobile can support MHL (HDMI). ";
 if (_hdmistate==1) { 
@@ -1002,7 +997,6 @@ return "";
 }
 public static String  _showexitdialog() throws Exception{
 int _r = 0;
-_r = 0;
 // Msgbox2 blocks until the user answers. Positive finishes the activity, and negative (the
 // _moreapptext button) shows or loads an interstitial. Any other answer does nothing.
 _r = Common.Msgbox2(BA.ObjectToCharSequence(_exitquestion),BA.ObjectToCharSequence(_exittext),_yestext,"",_moreapptext,(Bitmap)(Common.Null),mostCurrent.activityBA);
