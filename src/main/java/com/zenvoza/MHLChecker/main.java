@@ -457,7 +457,7 @@ public JavaObject _b4a_pendingadobj = null;
 public JavaObject _b4a_pendingadrequestobj = null;
 public CompoundButtonWrapper.CheckBoxWrapper _checkbox1 = null;
 public JavaObject _nativead = null;
-public JavaObject _b4a_facelitener = null;
+public JavaObject _b4a_fblistener = null;
 public JavaObject _b4a_adchoicesholder = null;
 public JavaObject _b4a_nativeadholder = null;
 public JavaObject _b4a_nativeadsholder = null;
@@ -471,7 +471,7 @@ public LabelWrapper _nativeadtitle = null;
 public LabelWrapper _nativeadbody = null;
 public LabelWrapper _nativeadsocialcontext = null;
 public LabelWrapper _nativesponsored = null;
-public JavaObject _av = null;
+public JavaObject _mediaview = null;
 public PanelWrapper _panel1 = null;
 public PanelWrapper _panel2 = null;
 public srv _service = null;
@@ -549,17 +549,17 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 OSLibrary _osinfo = null;
-String _tg = "";
+String _text = "";
 mostCurrent._abannerad.RunMethod("resume",(Object[])(Common.Null));
 _osinfo = new OSLibrary();
 // Each line ends with CR LF, which is Chr 13 then Chr 10.
-_tg = "Brand Name: "+_osinfo.getBrand()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
-_tg = _tg+"Model Name: "+_osinfo.getModel()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
-_tg = _tg+"Manufacturer: "+_osinfo.getManufacturer()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
-_tg = _tg+"Product: "+_osinfo.getProduct()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
-_tg = _tg+"Device: "+_osinfo.getDevice()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
-_tg = _tg+"API: "+BA.NumberToString(_osinfo.getSDK())+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
-mostCurrent._label1.setText(BA.ObjectToCharSequence(_tg));
+_text = "Brand Name: "+_osinfo.getBrand()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_text = _text+"Model Name: "+_osinfo.getModel()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_text = _text+"Manufacturer: "+_osinfo.getManufacturer()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_text = _text+"Product: "+_osinfo.getProduct()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_text = _text+"Device: "+_osinfo.getDevice()+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+_text = _text+"API: "+BA.NumberToString(_osinfo.getSDK())+BA.ObjectToString(Common.Chr(13))+BA.ObjectToString(Common.Chr(10));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(_text));
 try { 
 mostCurrent._analytics.RunMethod("onResume",new Object[]{getActivityContext().getObject()});
  } 
@@ -689,7 +689,7 @@ Common.Log("ADMOB Event:"+_methodname);
 return null;
 }
 public static String  _button1_click() throws Exception{
-String _tg = "";
+String _text = "";
 // 2 marks an unknown HDMI state. It stays 2 when the switch file is absent, and then only the
 // support sentence is shown.
 _hdmistate = 2;
@@ -707,9 +707,9 @@ Common.Log("Read MHL fail");
 try { 
 if (File.Exists("/sys/class/switch/hdmi","state")) { 
 _mhlsupported = Common.True;
-_tg = File.ReadString("/sys/class/switch/hdmi","state");
+_text = File.ReadString("/sys/class/switch/hdmi","state");
 // Any "1" in the state file counts as the output being in use.
-if (_tg.contains("1")) { 
+if (_text.contains("1")) { 
 _hdmistate = 1;
  }else {
 _hdmistate = 0;
@@ -721,16 +721,16 @@ _hdmistate = 0;
 Common.Log("Read switch fail");
  };
 if (_mhlsupported) { 
-_tg = "The mobile can support MHL (HDMI). ";
+_text = "The mobile can support MHL (HDMI). ";
 if (_hdmistate==1) { 
-_tg = _tg+"You are using the MHL (HDMI) output .";
+_text = _text+"You are using the MHL (HDMI) output .";
  }else if(_hdmistate==0) { 
-_tg = _tg+"You don't use the MHL (HDMI) output .";
+_text = _text+"You don't use the MHL (HDMI) output .";
  };
  }else {
-_tg = "Sorry , Your mobile can't support MHL (HDMI)! ";
+_text = "Sorry , Your mobile can't support MHL (HDMI)! ";
  };
-mostCurrent._label1.setText(BA.ObjectToCharSequence(_tg));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(_text));
 return "";
 }
 public static String  _button2_click() throws Exception{
@@ -766,12 +766,12 @@ mostCurrent._nativeadbody.setText(BA.ObjectToCharSequence(mostCurrent._nativead.
 mostCurrent._adicon.setObject(mostCurrent._nativead.RunMethod("getAdIcon",(Object[])(Common.Null)));
 mostCurrent._nativead.RunMethod("downloadAndDisplayImage",new Object[]{mostCurrent._adicon.getObject(),mostCurrent._nativeadicon.getObject()});
 mostCurrent._adcoverimage.setObject(mostCurrent._nativead.RunMethod("getAdCoverImage",(Object[])(Common.Null)));
-mostCurrent._av.InitializeStatic("com.facebook.ads.MediaView");
-mostCurrent._av = mostCurrent._av.InitializeNewInstance("com.facebook.ads.MediaView",new Object[]{getActivityContext().getObject()});
-mostCurrent._av.RunMethod("setNativeAd",new Object[]{mostCurrent._nativead.getObject()});
+mostCurrent._mediaview.InitializeStatic("com.facebook.ads.MediaView");
+mostCurrent._mediaview = mostCurrent._mediaview.InitializeNewInstance("com.facebook.ads.MediaView",new Object[]{getActivityContext().getObject()});
+mostCurrent._mediaview.RunMethod("setNativeAd",new Object[]{mostCurrent._nativead.getObject()});
 // Width is 93% of the activity width minus 1 dip. Height is 31% of its height plus 3 dip. For
 // example, 1080 px wide at density 3 gives 1004 − 3 = 1001 px.
-mostCurrent._panel2.AddView((View)(mostCurrent._av.getObject()),0,0,Common.PerXToCurrent(93,mostCurrent.activityBA)-Common.DipToCurrent(1),Common.PerYToCurrent(31,mostCurrent.activityBA)+Common.DipToCurrent(3));
+mostCurrent._panel2.AddView((View)(mostCurrent._mediaview.getObject()),0,0,Common.PerXToCurrent(93,mostCurrent.activityBA)-Common.DipToCurrent(1),Common.PerYToCurrent(31,mostCurrent.activityBA)+Common.DipToCurrent(3));
 mostCurrent._adchoicesview.InitializeStatic("com.facebook.ads.AdChoicesView");
 mostCurrent._adchoicesview = mostCurrent._adchoicesview.InitializeNewInstance("com.facebook.ads.AdChoicesView",new Object[]{getActivityContext().getObject(),mostCurrent._nativead.getObject(),Common.True});
 mostCurrent._panel2.AddView((View)(mostCurrent._adchoicesview.getObject()),Common.PerXToCurrent(0,mostCurrent.activityBA),0,Common.PerXToCurrent(93,mostCurrent.activityBA)-Common.DipToCurrent(1),Common.PerXToCurrent(5,mostCurrent.activityBA));
@@ -780,7 +780,7 @@ mostCurrent._nativesponsored.BringToFront();
  // views that react to clicks on the native ad
 List _clickableviews = new List();
 _clickableviews.Initialize();
-_clickableviews.Add(mostCurrent._av.getObject());
+_clickableviews.Add(mostCurrent._mediaview.getObject());
 _clickableviews.Add(mostCurrent._nativeadcalltoaction.getObject());
 mostCurrent._nativead.RunMethod("registerViewForInteraction",new Object[]{mostCurrent._activity.getObject(),_clickableviews.getObject()});
 // Both panels are shown only after the native ad has been filled in.
@@ -836,7 +836,7 @@ mostCurrent._b4a_pendingadobj = new JavaObject();
 mostCurrent._b4a_pendingadrequestobj = new JavaObject();
 mostCurrent._checkbox1 = new CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._nativead = new JavaObject();
-mostCurrent._b4a_facelitener = new JavaObject();
+mostCurrent._b4a_fblistener = new JavaObject();
 mostCurrent._b4a_adchoicesholder = new JavaObject();
 mostCurrent._b4a_nativeadholder = new JavaObject();
 mostCurrent._b4a_nativeadsholder = new JavaObject();
@@ -850,7 +850,7 @@ mostCurrent._nativeadtitle = new LabelWrapper();
 mostCurrent._nativeadbody = new LabelWrapper();
 mostCurrent._nativeadsocialcontext = new LabelWrapper();
 mostCurrent._nativesponsored = new LabelWrapper();
-mostCurrent._av = new JavaObject();
+mostCurrent._mediaview = new JavaObject();
 mostCurrent._panel1 = new PanelWrapper();
 mostCurrent._panel2 = new PanelWrapper();
 return "";
@@ -880,8 +880,8 @@ public static String  _loadfacebooknativead() throws Exception{
 mostCurrent._nativead.InitializeStatic("com.facebook.ads.NativeAd");
 mostCurrent._nativead = mostCurrent._nativead.InitializeNewInstance("com.facebook.ads.NativeAd",new Object[]{getActivityContext().getObject(),"YOUR_FACEBOOK_PLACEMENT_ID"});
 // The "FB" prefix routes every listener callback to _fb_event.
-mostCurrent._b4a_facelitener.setObject(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.AdListener","FB",Common.False));
-mostCurrent._nativead.RunMethod("setAdListener",new Object[]{mostCurrent._b4a_facelitener.getObject()});
+mostCurrent._b4a_fblistener.setObject(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.AdListener","FB",Common.False));
+mostCurrent._nativead.RunMethod("setAdListener",new Object[]{mostCurrent._b4a_fblistener.getObject()});
 mostCurrent._nativead.RunMethod("loadAd",(Object[])(Common.Null));
 return "";
 }
@@ -890,8 +890,8 @@ mostCurrent._nativeadsmanager.InitializeStatic("com.facebook.ads.NativeAdsManage
 // Requests up to 5 ads. Its callbacks also go to _fb_event.
 mostCurrent._nativeadsmanager = mostCurrent._nativeadsmanager.InitializeNewInstance("com.facebook.ads.NativeAdsManager",new Object[]{getActivityContext().getObject(),"YOUR_FACEBOOK_PLACEMENT_ID",5});
 mostCurrent._nativead.InitializeStatic("com.facebook.ads.NativeAd");
-mostCurrent._b4a_facelitener.setObject(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.NativeAdsManager.Listener","FB",Common.False));
-mostCurrent._nativeadsmanager.RunMethod("setListener",new Object[]{mostCurrent._b4a_facelitener.getObject()});
+mostCurrent._b4a_fblistener.setObject(mostCurrent._nativead.CreateEvent(processBA,"com.facebook.ads.NativeAdsManager.Listener","FB",Common.False));
+mostCurrent._nativeadsmanager.RunMethod("setListener",new Object[]{mostCurrent._b4a_fblistener.getObject()});
 mostCurrent._nativeadsmanager.RunMethod("loadAds",(Object[])(Common.Null));
 return "";
 }
